@@ -1,0 +1,20 @@
+package ads;
+
+import java.util.Date;
+
+import belnolix.com.myradio.OpenAdsManager;
+
+// Hands the loaded ad and its load time to the manager.
+public class OpenAdLoadCallback extends z4.a_2.LoadCallback {
+    private final OpenAdsManager manager;
+
+    public OpenAdLoadCallback(OpenAdsManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onAdLoaded(z4.a_2 ad) {
+        manager.appOpenAd = ad;
+        manager.loadTime = (new Date()).getTime();
+    }
+}
