@@ -1,5 +1,4 @@
 #!/usr/bin/env bash
-# Builds and tests; extra arguments go to Maven.
 set -euo pipefail
 cd "$(dirname "$0")"
 mvn -q dependency:copy-dependencies -DincludeTypes=aar

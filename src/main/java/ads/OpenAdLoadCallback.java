@@ -4,7 +4,6 @@ import java.util.Date;
 
 import belnolix.com.myradio.OpenAdsManager;
 
-// Hands the loaded ad and its load time to the manager.
 public class OpenAdLoadCallback extends z4.a_2.LoadCallback {
     private final OpenAdsManager manager;
 

@@ -98,9 +98,7 @@ public final MyApplication application;
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        // Any destroyed activity clears the reference, so it stays null until the next start or
-        // resume.
-        currentActivity = null;
+        if (activity == currentActivity) currentActivity = null;
     }
 
     public static void startMainActivity(OpenAdsManager manager) {

@@ -37,7 +37,10 @@ public class OpenAdsManagerTest {
         OpenAdsManager.startMainActivity(manager);
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class).setup();
         controller.pause().stop().destroy();
+        assertSame(next.get(), manager.currentActivity);
+        next.pause().stop().destroy();
         assertNull(manager.currentActivity);
     }
 
