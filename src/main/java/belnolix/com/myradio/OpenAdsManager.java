@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
@@ -31,7 +30,6 @@ public final MyApplication application;
 
     public OpenAdsManager(MyApplication myApplication) {
        application= myApplication;
-        FragmentActivity fragmentActivity = (FragmentActivity) currentActivity;
         myApplication.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
